@@ -42,9 +42,10 @@ public class DoubleTextField extends JTextField implements Inputable{
 		}
 	}
 	/**
-	 * Returns the value from the last successful evaluateInput.
+	 * Evaluates the text when it has changed and returns its value.
 	 */
 	public double getValue() throws Exception {
+		evaluateInput();
 		return value;
 	}
 	
