@@ -12,7 +12,7 @@ import uibk.mtk.math.Interval;
  * margin of free pixels at each edge.
  */
 public class Scene2D {
-    static final int MARGIN = 10;
+    private static final int MARGIN = 10;
 
     private final Component component;
 
@@ -81,9 +81,10 @@ public class Scene2D {
     }
 
     public Point project(Punkt2D p) {
-        return new Point((int) Math.rint(MARGIN + (p.x - xmin) * scale(component.getWidth(), xmax - xmin)),
-                (int) Math.rint(component.getHeight() - 1 - MARGIN
-                        - (p.y - ymin) * scale(component.getHeight(), ymax - ymin)));
+        double px = MARGIN + (p.x - xmin) * scale(component.getWidth(), xmax - xmin);
+        double py = component.getHeight() - 1 - MARGIN
+                - (p.y - ymin) * scale(component.getHeight(), ymax - ymin);
+        return new Point((int) Math.rint(px), (int) Math.rint(py));
     }
 
     public double pixelToX(int px) {

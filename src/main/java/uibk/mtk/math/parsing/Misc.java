@@ -15,7 +15,7 @@ public final class Misc {
      * Reads a tolerance: a positive number not below min.
      */
     public static double parseEps(String text, double min) throws InputException {
-        return parseDoubleValue(text, "eps", new Double(min), null, Boolean.TRUE); //$NON-NLS-1$
+        return parseDoubleValue(text, "eps", Double.valueOf(min), null, Boolean.TRUE); //$NON-NLS-1$
     }
 
     /**

@@ -16,8 +16,7 @@ public final class RealExpressionParser {
 
     private static final Pattern NAME = Pattern.compile("[A-Za-z]\\w*"); //$NON-NLS-1$
 
-    private static final List FUNCTIONS = Arrays.asList(new String[] { "sin", "cos", "tan", "exp", "ln", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-            "sqrt", "abs" }); //$NON-NLS-1$ //$NON-NLS-2$
+    private static final List FUNCTIONS = Arrays.asList("sin cos tan exp ln sqrt abs".split(" ")); //$NON-NLS-1$ //$NON-NLS-2$
 
     private final List variables;
 
