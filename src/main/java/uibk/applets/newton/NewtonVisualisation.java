@@ -138,7 +138,7 @@ public class NewtonVisualisation extends Drawable2D
     public void next() throws Exception {
         initial.enabledrag(false);
         if(count > 0 && newton.getIncrement() < eps) {
-            panel.reportSuccess(Messages.getString("NewtonVisualisation.3") + initial.getPos()); //$NON-NLS-1$
+            panel.reportSuccess(Messages.getString("NewtonVisualisation.3") + newton.getX()); //$NON-NLS-1$
             return;
         }
         // The first step rejects a start point where f is exactly 0. Dragging is turned back on so

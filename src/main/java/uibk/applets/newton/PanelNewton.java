@@ -78,12 +78,12 @@ public class PanelNewton extends TitledPanel implements ActionListener
         // Zoom needs a current approximation, so it becomes available only after a successful
         // step.
         buttonZoom.setEnabled(true);
-        main.table.scrollToLastLine();
         // Only tangent steps add a row; vertical-line steps add none.
         if(main.newtonvisual.getState() == NewtonVisualisation.STATE_NEW_APPROX) {
             main.table.add(main.newtonvisual.getLast());
             main.table.revalidate();
         }
+        main.table.scrollToLastLine();
         main.mathpanel2d.repaint();
     }
 

@@ -21,7 +21,7 @@ public class DataTable extends JTable{
 	public void scrollToLastLine(){
 		if (getRowCount()>=1){
 			setRowSelectionInterval(getRowCount()-1, getRowCount()-1);
-			Rectangle rect = getCellRect(getRowCount(), 0, true);
+			Rectangle rect = getCellRect(getRowCount()-1, 0, true);
 			scrollRectToVisible(rect);
 		}	
 	}
@@ -78,6 +78,7 @@ public class DataTable extends JTable{
 			dd[i]=new Double(data[i]);
 		}
 		tm.datagrid.addrow(dd);
+		tm.fireTableRowsInserted(tm.getRowCount()-1, tm.getRowCount()-1);
 	}
 	public void create(int rows,int cols) {
 		// Default labels x1, x2, ... match the model's names when columnnames is null.
