@@ -106,7 +106,7 @@ public class NewtonVisualisation extends Drawable2D
         initial.setFunction(function);
         // The start point begins at the right edge of the graph's x range.
         initial.setPos(graph.getLimits().xmax);
-        newton.setType(0);
+        newton.setType(NewtonMethod.TYPE_STANDARD);
         draw = true;
         initial.setVisible(true);
     }

@@ -13,6 +13,7 @@ import javax.swing.JLabel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
+import uibk.mtk.math.NewtonMethod;
 import uibk.mtk.math.parsing.Misc;
 import uibk.mtk.swing.base.TitledPanel;
 
@@ -62,8 +63,8 @@ public class PanelNewton extends TitledPanel implements ActionListener
             return;
         }
         main.newtonvisual.setEps(eps);
-        // 1: vereinfachtes Newton-Verfahren, 0: Standard-Newton-Verfahren
-        int type = optSimpleNewton.isSelected() ? 1 : 0;
+        int type = optSimpleNewton.isSelected() ? NewtonMethod.TYPE_SIMPLE
+                : NewtonMethod.TYPE_STANDARD;
         // Set before every step, so switching method mid-iteration applies at the next tangent.
         main.newtonvisual.getNewtonMethod().setType(type);
         // Once converged, further clicks do nothing.

@@ -125,11 +125,9 @@ public class NewtonMethod {
 
         double deriv;
         try {
-            // The literal 1 is TYPE_SIMPLE: the slope is always taken at the fixed x0 from
-            // setJacobiPostion, which is 0.0 if never set. Standard mode uses the current x.
-            double tempx = type == 1 ? x0 : x;
-
-            deriv = function.getDerivation(tempx);
+            // TYPE_SIMPLE always takes the slope at the fixed x0 from setJacobiPostion, which is
+            // 0.0 if never set. Standard mode uses the current x.
+            deriv = function.getDerivation(type == TYPE_SIMPLE ? x0 : x);
 
         } catch (Exception ex) {
 
