@@ -123,7 +123,7 @@ public class NewtonVisualisation extends Drawable2D
     }
 
     public double[] getLast() {
-        return (double[])last.clone();
+        return last.clone();
     }
 
     /**

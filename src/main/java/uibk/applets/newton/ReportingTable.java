@@ -70,8 +70,7 @@ public class ReportingTable extends DataTable
                     ((DecimalFormat)df).applyPattern("0.0000E0"); //$NON-NLS-1$
                     // The value is parsed from its text; a non-numeric value throws
                     // NumberFormatException.
-                    String str = ((DecimalFormat)df).format(Double.valueOf(value.toString()));
-                    return new JLabel(str);
+                    return new JLabel(((DecimalFormat)df).format(Double.valueOf(value.toString())));
                 } else
                     return new JLabel(value.toString());
             }

@@ -54,7 +54,7 @@ public class DataTable extends JTable{
 	 * @param data
 	 */
 	public void setData(double[][] data) {
-		((MyTableModel)dataModel).setData(data);
+		tm.setData(data);
 	}
 	/**
 	 * setzt die Tabellendaten
@@ -67,7 +67,7 @@ public class DataTable extends JTable{
 		if(labels.length != data.length)
 			throw new IllegalArgumentException("");
 		tm.columnnames = labels;
-		((MyTableModel)dataModel).setData(data);
+		tm.setData(data);
 	}
 	/**
 	 * data holds one row and must match the existing column count, or the grid throws.
@@ -87,7 +87,7 @@ public class DataTable extends JTable{
 			newlables[i]="x"+(i+1); //$NON-NLS-1$
 		}
 		tm.columnnames=newlables;
-		((MyTableModel)dataModel).create(rows, cols);
+		tm.create(rows, cols);
 	}
 	
 	/**
